@@ -1,0 +1,6 @@
+/**
+ * The machine's clock: the cycles it has run.
+ */
+public interface Clock {
+	long	getCycles();
+}

@@ -1,0 +1,5 @@
+/**
+ * What decoding at an address yields.
+ */
+public interface DecodeResult {
+}

@@ -1,0 +1,5 @@
+/**
+ * What decoding in Thumb state yields.
+ */
+public interface Operation extends DecodeResult {
+}

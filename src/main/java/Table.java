@@ -1,0 +1,5 @@
+/**
+ * A table of decoded entries.
+ */
+public interface Table {
+}
