@@ -9,9 +9,11 @@ public final class Resolver {
 	{
 		List<Word> words = new ArrayList<>();
 
-		for (int i = 0; i < 4096; ++i)
-			if (n.resultAt(i) instanceof Word)
-				words.add((Word)n.resultAt(i));
+		for (int i = 0; i < 4096; ++i) {
+			DecodeResult result = n.resultAt(i);
+			if (result instanceof Word)
+				words.add((Word)result);
+		}
 
 		return words.toArray(new Word[0]);
 	}
