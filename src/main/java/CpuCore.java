@@ -16,7 +16,7 @@ public final class CpuCore implements Component {
 	public static CpuCore getInstance()
 	{
 		return CpuCore.instance;
-	};
+	}
 
 	private DecodeResult armTable;
 	private Operation thumbTable;

@@ -76,6 +76,6 @@ public final class FaultMemory implements Memory {
 	public final Operation decodeOperationAt(int a)
 	{
 		throw this.error;
-	};
+	}
 
 }

@@ -80,7 +80,7 @@ public final class MaskedMemory implements Memory {
 	{
 		a = a | this.mask;
 		return this.delegate.decodeOperationAt(a);
-	};
+	}
 
 	@Override
 	public final DecodeResult decodeAt(int a)

@@ -53,7 +53,7 @@ public final class UnmappedMemory implements Memory {
 	public final Operation decodeOperationAt(int a)
 	{
 		throw new IllegalStateException("Trying to decode in Unconnected Block");
-	};
+	}
 
 	@Override
 	public final DecodeResult decodeAt(int a)
