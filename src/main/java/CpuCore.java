@@ -52,7 +52,7 @@ public final class CpuCore implements Component {
             this.context.address = a & 0xFFF;
 
             return decoder.decode(this.context);
-        } catch (java.lang.ArrayIndexOutOfBoundsException e) {
+        } catch (ArrayIndexOutOfBoundsException e) {
             return def;
         } catch (Exception e) {
             return null;
@@ -83,7 +83,7 @@ public final class CpuCore implements Component {
 			// Reads scheduler.clock, so attach must have supplied a Scheduler first. Otherwise
 			// this throws NullPointerException, which is not caught here.
 			result = this.thumbDecoder.decode(context, this.scheduler.clock.getCycles());
-        } catch (java.lang.ArrayIndexOutOfBoundsException e) {
+        } catch (ArrayIndexOutOfBoundsException e) {
             result = this.thumbTable;
         }
         ((MemoryListener)m).onDecode(a & 0xFFF, result);

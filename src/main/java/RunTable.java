@@ -38,7 +38,7 @@ public abstract class RunTable implements Table {
 					this.values [count] = value;
 					this.offsets[count] = position;
 
-				} catch (java.lang.ArrayIndexOutOfBoundsException e) {
+				} catch (ArrayIndexOutOfBoundsException e) {
 
 					final int[] tempValues  = new int[this.values .length + 100];
 					final int[] tempOffset = new int[this.values .length + 100];
